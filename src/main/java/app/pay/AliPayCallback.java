@@ -1,0 +1,17 @@
+/*
+ * Implements the Alipay H5PayCallback, pairing a string with the shopping-cart AliPayService it
+ * was created with; both are final fields.
+ */
+package app.pay;
+
+import com.alipay.sdk.app.H5PayCallback;
+import com.torlanix.module.shoppingcart.payment.AliPayService;
+
+public final class AliPayCallback implements H5PayCallback {
+    public final String text;
+    public final AliPayService payService;
+    public AliPayCallback(String text, AliPayService payService) {
+        this.text = text;
+        this.payService = payService;
+    }
+}
