@@ -5,6 +5,7 @@
 package app.pay;
 
 import com.alipay.sdk.app.H5PayCallback;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.torlanix.module.shoppingcart.payment.AliPayService;
 
 public final class AliPayCallback implements H5PayCallback {
@@ -13,5 +14,10 @@ public final class AliPayCallback implements H5PayCallback {
     public AliPayCallback(String text, AliPayService payService) {
         this.text = text;
         this.payService = payService;
+    }
+
+    @Override
+    public void onPayResult(H5PayResultModel result) {
+        payService.onPayResult(text, result);
     }
 }

@@ -1,0 +1,4 @@
+package com.torlanix.base.events
+
+/** A one-off event posted through LiveData. */
+class LiveEvent<T>(val content: T)

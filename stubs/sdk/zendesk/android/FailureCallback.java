@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Zendesk SDK's FailureCallback, which no registry reachable here serves;
+ * the app calls none of its members.
+ */
+package zendesk.android;
+
+public interface FailureCallback {
+}
