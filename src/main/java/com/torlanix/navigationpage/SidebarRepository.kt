@@ -16,7 +16,7 @@ class SidebarRepository {
     suspend fun getAppRefereeProfile(): LocationRefereeSetting = withContext(Dispatchers.IO) {
         val json = JSONObject(URL("$apiUrl/api/referee/profile").readText())
         LocationRefereeSetting(
-            LocationRefereeSetting.ReturnCode.values().find { it.name == json.optString("ReturnCode") },
+            LocationRefereeSetting.ReturnCode.entries.find { it.name == json.optString("ReturnCode") },
             json.optJSONObject("Data")?.let {
                 LocationRefereeSetting.Data(it.optBoolean("IsRequireLogin"), it.optBoolean("IsEmployeeColumnVisible"))
             },

@@ -74,7 +74,7 @@ class ProductPageActivityTest {
         assertTrue(page.open(CART_LOGIN))
         val cart = shadowOf(page).nextStartedActivity
         assertEquals(SHOPPING_CART_V2_ROUTE, cart.action)
-        assertTrue(cart.extras!!.get(NyRouteDestinations.ARG) is ShoppingCartV2Arg)
+        assertNotNull(cart.getSerializableExtra(NyRouteDestinations.ARG, ShoppingCartV2Arg::class.java))
     }
 
     @Test
