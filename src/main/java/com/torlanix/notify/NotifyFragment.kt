@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelLazy
 class NotifyFragment : Fragment() {
     val viewModel: NotifyViewModel by ViewModelLazy(
         NotifyViewModel::class,
-        NotifyFragmentActivityViewModelsDefault1(this),
-        NotifyFragmentActivityViewModelsDefault3(this),
-        NotifyFragmentActivityViewModelsDefault2(null, this),
+        NotifyFragmentActivityViewModelStoreProducer(this),
+        NotifyFragmentActivityViewModelFactoryProducer(this),
+        NotifyFragmentActivityViewModelExtrasProducer(null, this),
     )
 }

@@ -15,15 +15,15 @@ import com.torlanix.notify.NotifyViewModel
 class ProductPageActivity : FragmentActivity() {
     val contentViewModel: MultiLayerContentViewModel by ViewModelLazy(
         MultiLayerContentViewModel::class,
-        ProductPageActivityViewModelsDefault2(this),
-        ProductPageActivityViewModelsDefault1().also { it.activity = this },
-        ProductPageActivityViewModelsDefault3(null, this),
+        ContentViewModelStoreProducer(this),
+        ContentViewModelFactoryProducer().also { it.activity = this },
+        ContentViewModelExtrasProducer(null, this),
     )
     val notifyViewModel: NotifyViewModel by ViewModelLazy(
         NotifyViewModel::class,
-        ProductPageActivityViewModelsDefault5(this),
-        ProductPageActivityViewModelsDefault4(this),
-        ProductPageActivityViewModelsDefault6(null, this),
+        NotifyViewModelStoreProducer(this),
+        NotifyViewModelFactoryProducer(this),
+        NotifyViewModelExtrasProducer(null, this),
     )
     lateinit var webView: WebView
 

@@ -7,7 +7,7 @@ package com.torlanix.product
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ProductPageActivityViewModelsDefault4(
+internal class NotifyViewModelFactoryProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

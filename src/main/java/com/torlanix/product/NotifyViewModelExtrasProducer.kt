@@ -7,7 +7,7 @@ package com.torlanix.product
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ProductPageActivityViewModelsDefault6(
+internal class NotifyViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

@@ -7,7 +7,7 @@ package com.torlanix.product
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ProductPageActivityViewModelsDefault3(
+internal class ContentViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

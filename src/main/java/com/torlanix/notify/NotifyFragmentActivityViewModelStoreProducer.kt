@@ -7,7 +7,7 @@ package com.torlanix.notify
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class NotifyFragmentActivityViewModelsDefault1(
+internal class NotifyFragmentActivityViewModelStoreProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

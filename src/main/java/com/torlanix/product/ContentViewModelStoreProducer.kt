@@ -1,13 +1,12 @@
 /*
- * Supplies the given activity's ViewModelStore on each invoke, scoping view models to that
- * activity.
+ * Supplies the activity's ViewModelStore, scoping view models created through it to that activity.
  */
 package com.torlanix.product
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ProductPageActivityViewModelsDefault5(
+internal class ContentViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -7,7 +7,7 @@ package com.torlanix.notify
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-internal class NotifyFragmentActivityViewModelsDefault3(
+internal class NotifyFragmentActivityViewModelFactoryProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ package com.torlanix.product
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ProductPageActivityViewModelsDefault1 : () -> ViewModelProvider.Factory {
+internal class ContentViewModelFactoryProducer : () -> ViewModelProvider.Factory {
     lateinit var activity: ComponentActivity
 
     override fun invoke(): ViewModelProvider.Factory {

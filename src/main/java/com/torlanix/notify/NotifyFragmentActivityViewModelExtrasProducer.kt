@@ -7,7 +7,7 @@ package com.torlanix.notify
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class NotifyFragmentActivityViewModelsDefault2(
+internal class NotifyFragmentActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment,
 ) : () -> CreationExtras {

@@ -1,12 +1,13 @@
 /*
- * Supplies the activity's ViewModelStore, scoping view models created through it to that activity.
+ * Supplies the given activity's ViewModelStore on each invoke, scoping view models to that
+ * activity.
  */
 package com.torlanix.product
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ProductPageActivityViewModelsDefault2(
+internal class NotifyViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
