@@ -20,6 +20,6 @@ class MultiLayerContentViewModel : ViewModel() {
 
     fun getAppRefereeProfile(handleError: Boolean) {
         isLoading.value = true
-        viewModelScope.launch(block = CallGetAppRefereeProfileLaunchExDefault1(handleError, this))
+        viewModelScope.launch(block = GetAppRefereeProfileBlock(handleError, this))
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the referee setting and updates the login requirement state of [viewModel];
  * the loading state is always reset afterwards.
  */
-internal class CallGetAppRefereeProfileLaunchExDefault1(
+internal class GetAppRefereeProfileBlock(
     private val handleError: Boolean,
     private val viewModel: MultiLayerContentViewModel,
 ) : suspend (CoroutineScope) -> Unit {
