@@ -28,16 +28,14 @@ internal class GetAppRefereeProfileBlock(
                 // When login is required, a logged-in user enables the setting; otherwise only
                 // loginRequiredEvent fires and the setting is left untouched. Null data counts as
                 // login not required.
-                if (result.data != null && result.data!!.isRequireLogin) {
+                if (result.data != null && result.data.isRequireLogin) {
                     if (LoginStatusHelper.isLoggedIn()) {
                         viewModel.updateRefereeSetting(
                             true,
-                            result.data?.isEmployeeColumnVisible ?: false
+                            result.data.isEmployeeColumnVisible
                         )
                     } else {
-                        viewModel.loginRequiredEvent.setValue(
-                            LiveEvent(true)
-                        )
+                        viewModel.loginRequiredEvent.value = LiveEvent(true)
                     }
                 } else {
                     viewModel.updateRefereeSetting(
@@ -52,7 +50,7 @@ internal class GetAppRefereeProfileBlock(
                 ApiErrorHandler.handle(e)
             }
         } finally {
-            viewModel.isLoading.setValue(false)
+            viewModel.isLoading.value = false
         }
     }
 }
